@@ -7,6 +7,7 @@ import com.android.boot.Logger;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -84,7 +85,7 @@ public class CH {
      */
     public static String removeEn(String str) {
         String data = str.replaceAll("</?[^>]+>", ""); // 去掉<一个或多个字符>的内容
-        data = data.replaceAll("[a-zA-z-$]", ""); // 去掉"a-z"、"A-Z"、"-"的内容
+        data = data.replaceAll("[a-zA-Z-$]", ""); // 去掉"a-z"、"A-Z"、"-"的内容
         return data;
     }
 
@@ -93,7 +94,7 @@ public class CH {
      * false:包含英文字母且不包含汉字
      */
     public static boolean isCNChar(String str) {
-        Pattern pattern = Pattern.compile("[a-zA-z-$]");
+        Pattern pattern = Pattern.compile("[a-zA-Z-$]");
         Matcher matcher = pattern.matcher(str);
         // No Latin letter means the text counts as already localized, and the Chinese check is
         // skipped.
@@ -158,6 +159,8 @@ public class CH {
             return replaceHasNumber(str);
         }else if ("Free!".equals(str)){
             str = "免费!";
+        }else if (language.containsKey(str)){// 译表中的文本
+            str = language.get(str);
         }
         Logger.log("GameApp"+" getSetText："+str);
         return str;
@@ -195,9 +198,9 @@ public class CH {
             String valueStr = strs.get(1);
 
             if ("Put <color=cyan>BOMB</color> into <color=cyan>/ Black Hold</color> You have <color=cyan> BOMB</color>".equals(keyStr)) {
-                // Each count is taken as a single digit, so the value string needs at least two
+                // Each count is taken as a single digit, so the value string needs at least three
                 // digits or substring throws StringIndexOutOfBoundsException.
-                str = "将<color=cyan>炸弹</color>炸弹置于<color=cyan>" + valueStr.substring(0, 1) + "/" + valueStr.substring(1, 2) + "黑舱</color>\n您有<color=cyan>" + valueStr.substring(1,2) + "个炸弹</color>";
+                str = "将<color=cyan>炸弹</color>炸弹置于<color=cyan>" + valueStr.substring(0, 1) + "/" + valueStr.substring(1, 2) + "黑舱</color>\n您有<color=cyan>" + valueStr.substring(2,3) + "个炸弹</color>";
 
             } else if ("You have <color=green>(\\\\d+)m(\\\\d+)s</color> seconds left to\\\\\\\\n kill <color=green>(\\\\d+)</color> enemies, hurry up".equals(keyStr)) {
                 // 此文本保持原样
@@ -207,7 +210,7 @@ public class CH {
                 str = "收集 <color=cyan>" + valueStr.substring(0, 1) + "/" + valueStr.substring(1, 2) + "钥匙</color>";
 
             } else if ("Kill <color=cyan>/ Humans</color> in <color=cyan>ms</color>".equals(keyStr)) {
-                str = "杀死<color=cyan>{0}/{1}人</color>在<color=cyan>{2}m{3}s</color>";
+                str = MessageFormat.format("杀死<color=cyan>{0}/{1}人</color>在<color=cyan>{2}m{3}s</color>", (Object[]) str.replaceAll("\\D+", " ").trim().split(" "));
             }
         }
         Logger.log("GameApp"+" "+str);
