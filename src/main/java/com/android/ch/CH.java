@@ -200,7 +200,7 @@ public class CH {
             if ("Put <color=cyan>BOMB</color> into <color=cyan>/ Black Hold</color> You have <color=cyan> BOMB</color>".equals(keyStr)) {
                 // Each count is taken as a single digit, so the value string needs at least three
                 // digits or substring throws StringIndexOutOfBoundsException.
-                str = "将<color=cyan>炸弹</color>炸弹置于<color=cyan>" + valueStr.substring(0, 1) + "/" + valueStr.substring(1, 2) + "黑舱</color>\n您有<color=cyan>" + valueStr.substring(2,3) + "个炸弹</color>";
+                str = "将<color=cyan>炸弹</color>置于<color=cyan>" + valueStr.substring(0, 1) + "/" + valueStr.substring(1, 2) + "黑舱</color>\n您有<color=cyan>" + valueStr.substring(2,3) + "个炸弹</color>";
 
             } else if ("You have <color=green>(\\\\d+)m(\\\\d+)s</color> seconds left to\\\\\\\\n kill <color=green>(\\\\d+)</color> enemies, hurry up".equals(keyStr)) {
                 // 此文本保持原样

@@ -30,7 +30,7 @@ public class CHTest {
         assertEquals("11", CH.getSetText("11"));
         assertEquals("免费!", CH.getSetText("Fr    ee!\n"));
         assertEquals("收集 <color=cyan>1/3钥匙</color>", CH.getSetText("Collect <color=cyan>1/3 KEY</color>"));
-        assertEquals("将<color=cyan>炸弹</color>炸弹置于<color=cyan>1/3黑舱</color>\n您有<color=cyan>2个炸弹</color>",
+        assertEquals("将<color=cyan>炸弹</color>置于<color=cyan>1/3黑舱</color>\n您有<color=cyan>2个炸弹</color>",
                 CH.getSetText("Put <color=cyan>BOMB</color> into <color=cyan>1/3 Black Hold</color> You have <color=cyan>2 BOMB</color>"));
         assertEquals("杀死<color=cyan>3/10人</color>在<color=cyan>1m30s</color>",
                 CH.getSetText("Kill <color=cyan>3/10 Humans</color> in <color=cyan>1m30s</color>"));
