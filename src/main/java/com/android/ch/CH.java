@@ -98,9 +98,8 @@ public class CH {
         Matcher matcher = pattern.matcher(str);
         // No Latin letter means the text counts as already localized, and the Chinese check is
         // skipped.
-        boolean tem = !matcher.find();
-        if (tem)
-            return tem;
+        if (!matcher.find())
+            return true;
 
         if(checkStringContainChinese(str)){
             return true;
@@ -138,9 +137,7 @@ public class CH {
 
     public static String getSetText(String str){
 
-        String int_str = "11";
-        String size_string = "<size=56>";
-        if (str.contains(size_string) || str.equals(int_str)){// 带<size=56>标记的文本或"11"，直接返回原字符串
+        if (str.contains("<size=56>") || str.equals("11")){// 带<size=56>标记的文本或"11"，直接返回原字符串
             return str;
         }
         Logger.log("GameApp"+" "+str);
@@ -210,7 +207,7 @@ public class CH {
                 str = "收集 <color=cyan>" + valueStr.substring(0, 1) + "/" + valueStr.substring(1, 2) + "钥匙</color>";
 
             } else if ("Kill <color=cyan>/ Humans</color> in <color=cyan>ms</color>".equals(keyStr)) {
-                str = MessageFormat.format("杀死<color=cyan>{0}/{1}人</color>在<color=cyan>{2}m{3}s</color>", (Object[]) str.replaceAll("\\D+", " ").trim().split(" "));
+                str = MessageFormat.format("杀死<color=cyan>{0}/{1}人</color>在<color=cyan>{2}m{3}s</color>", str.replaceAll("\\D+", " ").trim().split(" "));
             }
         }
         Logger.log("GameApp"+" "+str);
