@@ -30,11 +30,11 @@ public class CH {
     private static int index = 0;
 
     public static void initCH(Context context) {
-        String json = readAssetsData(context, "language.txt");
-        if (json != null) {
+        String text = readAssetsData(context, "language.txt");
+        if (text != null) {
             // Lines are split on "\n" only, so a file with "\r\n" endings keeps a trailing "\r" in
             // each value.
-            String[] split = json.split("\n");
+            String[] split = text.split("\n");
 
             for (String s : split) {
                 String[] ss = s.split("#");
@@ -52,10 +52,10 @@ public class CH {
     private static String readDataFromStream(InputStream is) throws IOException {
         // Reads only as many bytes as available() reports, in a single call, and decodes them with
         // the platform default charset.
-        int lenght = is.available();
+        int length = is.available();
 
-        byte[] buffer = new byte[lenght];
-        is.read(buffer, 0, lenght);
+        byte[] buffer = new byte[length];
+        is.read(buffer, 0, length);
 
         return new String(buffer);
     }
@@ -67,10 +67,10 @@ public class CH {
         try {
             AssetManager am = context.getAssets();
             InputStream is = am.open(path);
-            final String json = readDataFromStream(is);
+            final String text = readDataFromStream(is);
             is.close();
 
-            return json;
+            return text;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -181,15 +181,15 @@ public class CH {
     public static String replaceHasNumber(String str) {
         // For "Collect <color=cyan>1/3 KEY</color>", the digits are "13" and the key text is
         // "Collect <color=cyan>/ KEY</color>".
-        String replaceAll = Pattern.compile("[^0-9]").matcher(str).replaceAll("").trim();
-        Logger.log("GameApp"+" "+str +" 数字"+replaceAll);
+        String digits = Pattern.compile("[^0-9]").matcher(str).replaceAll("").trim();
+        Logger.log("GameApp"+" "+str +" 数字"+digits);
 
         String nonDigital = str.replaceAll("\\d","");
         Logger.log("GameApp"+" "+str +" 非数字"+nonDigital);
 
         List<String> strs = new ArrayList<>();
         strs.add(nonDigital);
-        strs.add(replaceAll);
+        strs.add(digits);
         if(strs.size() > 1) {
             String keyStr = strs.get(0);
             String valueStr = strs.get(1);
